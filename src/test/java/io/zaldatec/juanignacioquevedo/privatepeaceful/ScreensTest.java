@@ -3,6 +3,7 @@ package io.zaldatec.juanignacioquevedo.privatepeaceful;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -91,12 +92,14 @@ public class ScreensTest {
    }
 
    @Test
-   public void summaryShowsItsTextWithoutMarquee() throws Exception {
+   public void summaryShowsItsTextWithoutMarquee() throws Throwable {
       Complete screen = open(Complete.class);
       assertChapter(screen, "Summary", "Nick Carraway, a young man from Minnesota", "YOUR_ADMOB_BANNER_AD_UNIT_ID");
       assertEquals("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", screen.AdMob_Interstitial1.AdUnitID());
       assertEquals("", screen.AdMob_Interstitial1.ConsentMessage());
-      assertFalse(screen.Label1.getView().getEllipsize() == TextUtils.TruncateAt.MARQUEE);
+      screen.Label1.Marquee(true);
+      Complete.label1ThunkAlt.apply0();
+      assertNotEquals(TextUtils.TruncateAt.MARQUEE, screen.Label1.getView().getEllipsize());
    }
 
    @Test
@@ -180,8 +183,10 @@ public class ScreensTest {
          environment(screen).put(symbol("any$Label$Click"), any);
          EventDispatcher.dispatchEvent(screen, label, "Click", "x", 2);
          assertArrayEquals(new Object[] {label, Boolean.TRUE, "x", 2}, any.calls.get(0));
-         screen.dispatchGenericEvent(label, "LongClick", false, new Object[0]);
-         assertEquals(1, any.calls.size());
+         screen.dispatchGenericEvent(label, "Click", false, new Object[0]);
+         assertArrayEquals(new Object[] {label, Boolean.FALSE}, any.calls.get(1));
+         screen.dispatchGenericEvent(label, "LongClick", true, new Object[0]);
+         assertEquals(2, any.calls.size());
          assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
       }
    }
@@ -254,6 +259,8 @@ public class ScreensTest {
          String title = screen.getTitle().toString();
          Label label = field(screen, "Label1");
          screen.setTitle("");
+         EventDispatcher.unregisterEventForDelegation(screen, name, "Initialize");
+         EventDispatcher.unregisterEventForDelegation(screen, name, "BackPressed");
          runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
          runtime.$Stthis$Mnform$St = screen;
          Form body = type.getConstructor().newInstance();
@@ -267,6 +274,7 @@ public class ScreensTest {
          AdmobBanner banner = field(screen, "AdMob_Banner1");
          assertTrue(EventDispatcher.dispatchEvent(screen, screen, "Initialize"));
          assertEquals(1, banner.requests.size());
+         assertTrue(EventDispatcher.dispatchEvent(screen, screen, "BackPressed"));
          runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
       }
    }
