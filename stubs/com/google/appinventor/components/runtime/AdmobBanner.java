@@ -12,10 +12,6 @@ public final class AdmobBanner {
    public AdmobBanner(Form container) {
    }
 
-   public String AdUnitId() {
-      return adUnitId;
-   }
-
    public void AdUnitId(String id) {
       adUnitId = id;
    }

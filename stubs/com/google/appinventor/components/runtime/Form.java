@@ -20,6 +20,9 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
    private String appName;
    private int primaryColor;
    private int primaryColorDark;
+   /**
+    * On unless a screen turns it off.
+    */
    private boolean showOptionsMenu = true;
 
    public static Form getActiveForm() {

@@ -19,8 +19,8 @@ import java.util.Map;
  * named after the screen it opens.
  */
 public class Screen1 extends Form {
-   static final String[][] SCREENS = {{"Chapter8", "Chapter 8"}, {"Chapter9", "Chapter 9"}, {"Complete", "Summary"}};
-   static final SimpleSymbol TEXT_TYPE = misc.string$To$Symbol("text");
+   private static final String[][] SCREENS = {{"Chapter8", "Chapter 8"}, {"Chapter9", "Chapter 9"}, {"Complete", "Summary"}};
+   private static final SimpleSymbol TEXT_TYPE = misc.string$To$Symbol("text");
    private final Map<String, Button> buttons = new HashMap<>();
 
    @Override
