@@ -142,26 +142,25 @@ public class runtime implements Runnable {
     * takes a number's int value.
     */
    private static Object call(Object component, Object name, Object[] args, String kind) {
-      for (Method method : component.getClass().getMethods()) {
-         if (method.getName().equals(name.toString()) && method.getParameterCount() == args.length) {
-            Class<?>[] types = method.getParameterTypes();
-            for (int i = 0; i < args.length; i++) {
-               if (types[i] == int.class && args[i] instanceof Number) {
-                  args[i] = ((Number) args[i]).intValue();
-               }
-            }
-            try {
-               return method.invoke(component, args);
-            } catch (IllegalArgumentException e) {
-               throw new YailRuntimeError("The " + kind.toLowerCase() + " " + name + " can't take " + Arrays.toString(args), "Bad Value");
-            } catch (InvocationTargetException e) {
-               throw rethrow(e.getCause());
-            } catch (IllegalAccessException e) {
-               throw rethrow(e);
-            }
+      Method method = Invoke.method(component, name.toString(), args.length);
+      if (method == null) {
+         throw new YailRuntimeError(component.getClass().getSimpleName() + " has no " + kind.toLowerCase() + " " + name, "Invalid " + kind);
+      }
+      Class<?>[] types = method.getParameterTypes();
+      for (int i = 0; i < args.length; i++) {
+         if (types[i] == int.class && args[i] instanceof Number) {
+            args[i] = ((Number) args[i]).intValue();
          }
       }
-      throw new YailRuntimeError(component.getClass().getSimpleName() + " has no " + kind.toLowerCase() + " " + name, "Invalid " + kind);
+      try {
+         return method.invoke(component, args);
+      } catch (IllegalArgumentException e) {
+         throw new YailRuntimeError("The " + kind.toLowerCase() + " " + name + " can't take " + Arrays.toString(args), "Bad Value");
+      } catch (InvocationTargetException e) {
+         throw rethrow(e.getCause());
+      } catch (IllegalAccessException e) {
+         throw rethrow(e);
+      }
    }
 
    @SuppressWarnings("unchecked")

@@ -16,12 +16,11 @@ public class GetNamedPart {
          return new Procedure() {
             @Override
             public Object applyN(Object[] methodArgs) throws Throwable {
-               for (Method method : object.getClass().getMethods()) {
-                  if (method.getName().equals(name) && method.getParameterCount() == methodArgs.length) {
-                     return Invoke.call(method, object, methodArgs);
-                  }
+               Method method = Invoke.method(object, name, methodArgs.length);
+               if (method == null) {
+                  throw new NoSuchMethodException(object.getClass().getName() + "." + name);
                }
-               throw new NoSuchMethodException(object.getClass().getName() + "." + name);
+               return Invoke.call(method, object, methodArgs);
             }
          };
       }

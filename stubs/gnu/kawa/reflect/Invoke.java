@@ -41,6 +41,18 @@ public class Invoke {
    }
 
    /**
+    * The object's public method of that name that takes that many arguments, or null.
+    */
+   public static Method method(Object object, String name, int argCount) {
+      for (Method method : object.getClass().getMethods()) {
+         if (method.getName().equals(name) && method.getParameterCount() == argCount) {
+            return method;
+         }
+      }
+      return null;
+   }
+
+   /**
     * Calls the method, throwing on what the method itself throws.
     */
    public static Object call(Method method, Object object, Object[] args) throws Throwable {

@@ -74,10 +74,9 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     * Runs the component's Initialize method, when it has one.
     */
    public void callInitialize(Object component) throws Throwable {
-      for (Method method : component.getClass().getMethods()) {
-         if (method.getName().equals("Initialize") && method.getParameterCount() == 0) {
-            Invoke.call(method, component, new Object[] {});
-         }
+      Method initialize = Invoke.method(component, "Initialize", 0);
+      if (initialize != null) {
+         Invoke.call(initialize, component, new Object[] {});
       }
    }
 
