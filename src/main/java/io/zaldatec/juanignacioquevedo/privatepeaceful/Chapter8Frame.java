@@ -120,8 +120,8 @@ public class Chapter8Frame extends ModuleBody {
             $ctx.pc = 1;
             return 0;
          case 13:
-            // Only a Chapter8 instance is accepted here.
-            if (!(component instanceof Chapter8)) {
+            // Only an exception is accepted here.
+            if (!(component instanceof Throwable)) {
                return -786431;
             }
 
@@ -354,12 +354,12 @@ public class Chapter8Frame extends ModuleBody {
             $ctx.pc = 4;
             return 0;
          case 14:
-            if (!(component instanceof Chapter8)) {
+            if (!(component instanceof Component)) {
                return -786431;
             }
 
             $ctx.value1 = component;
-            if (!(componentName instanceof Component)) {
+            if (!(componentName instanceof String)) {
                return -786430;
             }
 
@@ -369,7 +369,7 @@ public class Chapter8Frame extends ModuleBody {
             }
 
             $ctx.value3 = props;
-            if (!(eventName instanceof String)) {
+            if (!(eventName instanceof Object[])) {
                return -786428;
             }
 
@@ -378,20 +378,16 @@ public class Chapter8Frame extends ModuleBody {
             $ctx.pc = 4;
             return 0;
          case 15:
-            if (!(component instanceof Chapter8)) {
+            if (!(component instanceof Component)) {
                return -786431;
             }
 
             $ctx.value1 = component;
-            if (!(componentName instanceof Component)) {
+            if (!(componentName instanceof String)) {
                return -786430;
             }
 
             $ctx.value2 = componentName;
-            if (!(props instanceof String)) {
-               return -786429;
-            }
-
             $ctx.value3 = props;
             $ctx.value4 = eventName;
             $ctx.proc = proc;

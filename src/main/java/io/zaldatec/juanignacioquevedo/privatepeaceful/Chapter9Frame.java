@@ -134,7 +134,7 @@ public class Chapter9Frame extends ModuleBody
       break;
     case 13:
 
-      if (!(arg1 instanceof Chapter9)) {
+      if (!(arg1 instanceof Throwable)) {
           return -786431;
       }
       ctx.value1 = arg1; ctx.proc = proc; ctx.pc = 1; i=0;
@@ -378,12 +378,12 @@ public class Chapter9Frame extends ModuleBody
       break;
     case 14:
 
-      if (!(arg1 instanceof Chapter9)) {
+      if (!(arg1 instanceof Component)) {
           return -786431;
       }
       ctx.value1 = arg1;
 
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
           return -786430;
       }
       ctx.value2 = arg2;
@@ -393,7 +393,7 @@ public class Chapter9Frame extends ModuleBody
       }
       ctx.value3 = arg3;
 
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
           return -786428;
       }
       ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; i=0;
@@ -401,19 +401,15 @@ public class Chapter9Frame extends ModuleBody
       break;
     case 15:
 
-      if (!(arg1 instanceof Chapter9)) {
+      if (!(arg1 instanceof Component)) {
           return -786431;
       }
       ctx.value1 = arg1;
 
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
           return -786430;
       }
       ctx.value2 = arg2;
-
-      if (!(arg3 instanceof String)) {
-          return -786429;
-      }
       ctx.value3 = arg3;
 
       if (1 != 0) {

@@ -29,9 +29,11 @@ import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.youngandroid.runtime;
 
+import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.lists.Pair;
+import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -222,6 +225,11 @@ public class ScreensTest {
          AdmobBanner banner = field(screen, "AdMob_Banner1");
          assertEquals(Boolean.TRUE, method(screen, "dispatchEvent").apply4(screen, name, "Initialize", new Object[0]));
          assertEquals(2, banner.requests.size());
+         ModuleBody frame = frame(method(screen, "dispatchEvent"));
+         CallContext context = CallContext.getInstance();
+         assertEquals(0, frame.match1(method(screen, "process$Mnexception"), new YailRuntimeError("bad", "Some Error"), context));
+         assertEquals(0, frame.match4(method(screen, "dispatchEvent"), screen, name, "Initialize", new Object[0], context));
+         assertEquals(0, frame.match4(method(screen, "dispatchGenericEvent"), screen, "Tick", Boolean.FALSE, new Object[0], context));
          Recorder any = new Recorder();
          environment(screen).put(symbol("any$" + name + "$Tick"), any);
          method(screen, "dispatchGenericEvent").apply4(screen, "Tick", Boolean.FALSE, new Object[0]);
@@ -331,6 +339,12 @@ public class ScreensTest {
 
    private static ModuleMethod method(Form screen, String name) throws Exception {
       return field(screen, name);
+   }
+
+   private static ModuleBody frame(ModuleMethod method) throws Exception {
+      Field frame = ModuleMethod.class.getDeclaredField("frame");
+      frame.setAccessible(true);
+      return (ModuleBody) frame.get(method);
    }
 
    private static Object first(Form screen, String list) throws Exception {
