@@ -95,7 +95,7 @@ public class Chapter8 extends Form implements Runnable {
    static final SimpleSymbol BACK_PRESSED_EVENT;
    static final SimpleSymbol CHAPTER8_BACK_PRESSED_NAME;
    static final SimpleSymbol TEXT_TYPE;
-   static final PairWithPosition OPEN_SCREEN_LOCATION;
+   static final PairWithPosition OPEN_SCREEN_ARG_TYPES;
    static final SimpleSymbol SHOW_INTERSTITIAL_AD_METHOD;
    static final SimpleSymbol ADMOB_INTERSTITIAL1_NAME;
    static final SimpleSymbol INITIALIZE_EVENT;
@@ -720,13 +720,13 @@ public class Chapter8 extends Form implements Runnable {
    }
 
    /**
-    * Shows the interstitial, then switches to Screen1. OPEN_SCREEN_LOCATION is the source position
-    * reported if opening the screen fails.
+    * Shows the interstitial, then switches to Screen1. OPEN_SCREEN_ARG_TYPES lists the argument's
+    * type, text, for the screen name.
     */
    public Object Chapter8$BackPressed() throws Throwable {
       runtime.setThisForm();
       runtime.callComponentMethod(ADMOB_INTERSTITIAL1_NAME, SHOW_INTERSTITIAL_AD_METHOD, LList.Empty, LList.Empty);
-      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), OPEN_SCREEN_LOCATION, "open another screen");
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), OPEN_SCREEN_ARG_TYPES, "open another screen");
    }
 
    /**
@@ -853,7 +853,7 @@ public class Chapter8 extends Form implements Runnable {
          BACK_PRESSED_EVENT = (SimpleSymbol)(new SimpleSymbol("BackPressed")).readResolve();
          CHAPTER8_BACK_PRESSED_NAME = (SimpleSymbol)(new SimpleSymbol("Chapter8$BackPressed")).readResolve();
          TEXT_TYPE = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
-         OPEN_SCREEN_LOCATION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1562795551631_0.6630912877368743-0/youngandroidproject/../src/io/zaldatec/exampleuser/privatepeaceful/Chapter8.yail", 82087);
+         OPEN_SCREEN_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1562795551631_0.6630912877368743-0/youngandroidproject/../src/io/zaldatec/exampleuser/privatepeaceful/Chapter8.yail", 82087);
          SHOW_INTERSTITIAL_AD_METHOD = (SimpleSymbol)(new SimpleSymbol("ShowInterstitialAd")).readResolve();
          ADMOB_INTERSTITIAL1_NAME = (SimpleSymbol)(new SimpleSymbol("AdMob_Interstitial1")).readResolve();
          INITIALIZE_EVENT = (SimpleSymbol)(new SimpleSymbol("Initialize")).readResolve();

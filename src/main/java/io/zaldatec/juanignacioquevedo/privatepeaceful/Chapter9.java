@@ -91,7 +91,7 @@ public class Chapter9 extends Form implements Runnable  {
   static final SimpleSymbol initializeSymbol;
   static final SimpleSymbol adMobInterstitial1Symbol;
   static final SimpleSymbol showInterstitialAdSymbol;
-  static final PairWithPosition openAnotherScreenCall;
+  static final PairWithPosition openAnotherScreenArgTypes;
   static final SimpleSymbol backPressedHandlerSymbol;
   static final SimpleSymbol backPressedSymbol;
   static final FString adMobBannerReplType;
@@ -196,7 +196,7 @@ public class Chapter9 extends Form implements Runnable  {
       backPressedSymbol = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
       backPressedHandlerSymbol = (SimpleSymbol) new SimpleSymbol("Chapter9$BackPressed").readResolve();
       textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-      openAnotherScreenCall = PairWithPosition.make(textSymbol, LList.Empty,
+      openAnotherScreenArgTypes = PairWithPosition.make(textSymbol, LList.Empty,
           "/tmp/1562795551631_0.6630912877368743-0/youngandroidproject/../src/io/zaldatec/exampleuser/privatepeaceful/Chapter9.yail",
           86183);
       showInterstitialAdSymbol = (SimpleSymbol) new SimpleSymbol("ShowInterstitialAd").readResolve();
@@ -336,8 +336,8 @@ public class Chapter9 extends Form implements Runnable  {
   public Object Chapter9$BackPressed() throws Throwable {
     runtime.setThisForm();
     runtime.callComponentMethod(adMobInterstitial1Symbol, showInterstitialAdSymbol, LList.Empty, LList.Empty);
-    // openAnotherScreenCall is the source position passed for reporting an error from this call.
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), openAnotherScreenCall, "open another screen");
+    // openAnotherScreenArgTypes lists the argument's type, text, for the screen name.
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), openAnotherScreenArgTypes, "open another screen");
   }
 
   static Object bannerInit() {

@@ -68,58 +68,58 @@ public class Complete extends Form implements Runnable {
     static ModuleMethod label1ThunkAlt = null;
     static ModuleMethod interstitialThunk = null;
     static ModuleMethod interstitialThunkAlt = null;
-    static final SimpleSymbol Lit51;
-    static final SimpleSymbol Lit50;
-    static final SimpleSymbol Lit49;
-    static final SimpleSymbol Lit48;
-    static final SimpleSymbol Lit47;
-    static final SimpleSymbol Lit46;
-    static final SimpleSymbol Lit45;
-    static final SimpleSymbol Lit44;
-    static final SimpleSymbol Lit43;
-    static final SimpleSymbol Lit42;
-    static final SimpleSymbol Lit41;
-    static final SimpleSymbol Lit40;
-    static final SimpleSymbol Lit39;
-    static final SimpleSymbol Lit38;
-    static final FString Lit37;
-    static final SimpleSymbol Lit36;
-    static final SimpleSymbol Lit35;
-    static final FString Lit34;
-    static final FString Lit33;
-    static final SimpleSymbol Lit32;
-    static final SimpleSymbol Lit31;
-    static final SimpleSymbol Lit30;
-    static final IntNum Lit29;
-    static final SimpleSymbol Lit28;
-    static final SimpleSymbol Lit27;
-    static final SimpleSymbol Lit26;
-    static final SimpleSymbol Lit25;
-    static final FString Lit24;
-    static final FString Lit23;
-    static final SimpleSymbol Lit22;
-    static final FString Lit21;
-    static final SimpleSymbol Lit20;
-    static final SimpleSymbol Lit19;
-    static final SimpleSymbol Lit4;
-    static final PairWithPosition Lit18;
-    static final SimpleSymbol Lit17;
-    static final SimpleSymbol Lit16;
-    static final SimpleSymbol Lit15;
-    static final SimpleSymbol Lit14;
-    static final SimpleSymbol Lit13;
-    static final SimpleSymbol Lit12;
-    static final SimpleSymbol Lit11;
-    static final IntNum Lit10;
-    static final SimpleSymbol Lit9;
-    static final SimpleSymbol Lit8;
-    static final IntNum Lit7;
-    static final SimpleSymbol Lit6;
-    static final SimpleSymbol Lit5;
-    static final SimpleSymbol Lit3;
-    static final SimpleSymbol Lit2;
-    static final SimpleSymbol Lit1;
-    static final SimpleSymbol Lit0;
+    static final SimpleSymbol lookupHandlerSymbol;
+    static final SimpleSymbol dispatchGenericEventSymbol;
+    static final SimpleSymbol dispatchEventSymbol;
+    static final SimpleSymbol sendErrorSymbol;
+    static final SimpleSymbol addToFormDoAfterCreationSymbol;
+    static final SimpleSymbol addToGlobalVarsSymbol;
+    static final SimpleSymbol addToComponentsSymbol;
+    static final SimpleSymbol addToEventsSymbol;
+    static final SimpleSymbol addToGlobalVarEnvironmentSymbol;
+    static final SimpleSymbol isBoundInFormEnvironmentSymbol;
+    static final SimpleSymbol lookupInFormEnvironmentSymbol;
+    static final SimpleSymbol addToFormEnvironmentSymbol;
+    static final SimpleSymbol androidLogFormSymbol;
+    static final SimpleSymbol getSimpleNameSymbol;
+    static final FString adMobInterstitialType;
+    static final SimpleSymbol consentMessageSymbol;
+    static final SimpleSymbol interstitialAdUnitIdSymbol;
+    static final FString adMobInterstitialReplType;
+    static final FString labelType;
+    static final SimpleSymbol textPropertySymbol;
+    static final SimpleSymbol marqueeSymbol;
+    static final SimpleSymbol widthSymbol;
+    static final IntNum fillParentLength;
+    static final SimpleSymbol heightSymbol;
+    static final SimpleSymbol booleanSymbol;
+    static final SimpleSymbol fontBoldSymbol;
+    static final SimpleSymbol label1Symbol;
+    static final FString labelReplType;
+    static final FString adMobBannerType;
+    static final SimpleSymbol adUnitIdSymbol;
+    static final FString adMobBannerReplType;
+    static final SimpleSymbol backPressedSymbol;
+    static final SimpleSymbol backPressedHandlerSymbol;
+    static final SimpleSymbol textSymbol;
+    static final PairWithPosition openAnotherScreenArgTypes;
+    static final SimpleSymbol showInterstitialAdSymbol;
+    static final SimpleSymbol adMobInterstitial1Symbol;
+    static final SimpleSymbol initializeSymbol;
+    static final SimpleSymbol initializeHandlerSymbol;
+    static final SimpleSymbol loadAdSymbol;
+    static final SimpleSymbol adMobBanner1Symbol;
+    static final SimpleSymbol titleSymbol;
+    static final IntNum primaryColorDarkValue;
+    static final SimpleSymbol primaryColorDarkSymbol;
+    static final SimpleSymbol numberSymbol;
+    static final IntNum primaryColorValue;
+    static final SimpleSymbol primaryColorSymbol;
+    static final SimpleSymbol appNameSymbol;
+    static final SimpleSymbol appIdSymbol;
+    static final SimpleSymbol nullValueSymbol;
+    static final SimpleSymbol getMessageSymbol;
+    static final SimpleSymbol completeSymbol;
     public Boolean $Stdebug$Mnform$St;
     public AdmobBanner AdMob_Banner1;
     public AdMobInterstitial AdMob_Interstitial1;
@@ -154,67 +154,67 @@ public class Complete extends Form implements Runnable {
         // readResolve swaps each new symbol for the shared interned instance. That way environment
         // lookups and == checks below see the same object for the same name.
         try {
-            Lit51 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
-            Lit50 = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
-            Lit49 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
-            Lit48 = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
-            Lit47 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-            Lit46 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
-            Lit45 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
-            Lit44 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
-            Lit43 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
-            Lit42 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
-            Lit41 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
-            Lit40 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
-            Lit39 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-            Lit38 = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-            Lit37 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
-            Lit36 = (SimpleSymbol) new SimpleSymbol("ConsentMessage").readResolve();
-            Lit35 = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
-            Lit34 = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
-            Lit33 = new FString("com.google.appinventor.components.runtime.Label");
-            Lit32 = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
-            Lit31 = (SimpleSymbol) new SimpleSymbol("Marquee").readResolve();
-            Lit30 = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            Lit29 = IntNum.make(-2);
-            Lit28 = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-            Lit27 = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
-            Lit26 = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-            Lit25 = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
-            Lit24 = new FString("com.google.appinventor.components.runtime.Label");
-            Lit23 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
-            Lit22 = (SimpleSymbol) new SimpleSymbol("AdUnitId").readResolve();
-            Lit21 = new FString("com.google.appinventor.components.runtime.AdmobBanner");
-            Lit20 = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
-            Lit19 = (SimpleSymbol) new SimpleSymbol("Complete$BackPressed").readResolve();
-            Lit4 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            lookupHandlerSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+            dispatchGenericEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
+            dispatchEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+            sendErrorSymbol = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+            addToFormDoAfterCreationSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+            addToGlobalVarsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+            addToComponentsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+            addToEventsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+            addToGlobalVarEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+            isBoundInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+            lookupInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+            addToFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+            androidLogFormSymbol = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+            getSimpleNameSymbol = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
+            adMobInterstitialType = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
+            consentMessageSymbol = (SimpleSymbol) new SimpleSymbol("ConsentMessage").readResolve();
+            interstitialAdUnitIdSymbol = (SimpleSymbol) new SimpleSymbol("AdUnitID").readResolve();
+            adMobInterstitialReplType = new FString("com.google.appinventor.components.runtime.AdMobInterstitial");
+            labelType = new FString("com.google.appinventor.components.runtime.Label");
+            textPropertySymbol = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+            marqueeSymbol = (SimpleSymbol) new SimpleSymbol("Marquee").readResolve();
+            widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+            fillParentLength = IntNum.make(-2);
+            heightSymbol = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+            booleanSymbol = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+            fontBoldSymbol = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
+            label1Symbol = (SimpleSymbol) new SimpleSymbol("Label1").readResolve();
+            labelReplType = new FString("com.google.appinventor.components.runtime.Label");
+            adMobBannerType = new FString("com.google.appinventor.components.runtime.AdmobBanner");
+            adUnitIdSymbol = (SimpleSymbol) new SimpleSymbol("AdUnitId").readResolve();
+            adMobBannerReplType = new FString("com.google.appinventor.components.runtime.AdmobBanner");
+            backPressedSymbol = (SimpleSymbol) new SimpleSymbol("BackPressed").readResolve();
+            backPressedHandlerSymbol = (SimpleSymbol) new SimpleSymbol("Complete$BackPressed").readResolve();
+            textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
             // A one-element list holding the text symbol, carrying a source position. It is passed
             // as the argument-type list for the screen-open call, one entry per argument, so
             // "Screen1" is treated as text.
-            Lit18 = PairWithPosition.make(Lit4, LList.Empty,
+            openAnotherScreenArgTypes = PairWithPosition.make(textSymbol, LList.Empty,
                     "/tmp/1562795551631_0.6630912877368743-0/youngandroidproject/../src/io/zaldatec/sampleuser/privatepeaceful/Complete.yail",
                     82087);
-            Lit17 = (SimpleSymbol) new SimpleSymbol("ShowInterstitialAd").readResolve();
-            Lit16 = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1").readResolve();
-            Lit15 = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
-            Lit14 = (SimpleSymbol) new SimpleSymbol("Complete$Initialize").readResolve();
-            Lit13 = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
-            Lit12 = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1").readResolve();
-            Lit11 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+            showInterstitialAdSymbol = (SimpleSymbol) new SimpleSymbol("ShowInterstitialAd").readResolve();
+            adMobInterstitial1Symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Interstitial1").readResolve();
+            initializeSymbol = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+            initializeHandlerSymbol = (SimpleSymbol) new SimpleSymbol("Complete$Initialize").readResolve();
+            loadAdSymbol = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
+            adMobBanner1Symbol = (SimpleSymbol) new SimpleSymbol("AdMob_Banner1").readResolve();
+            titleSymbol = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             int[] darkColorWords = new int[2];
             darkColorWords[0] = -16537101;
-            Lit10 = IntNum.make(darkColorWords);
-            Lit9 = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
-            Lit8 = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+            primaryColorDarkValue = IntNum.make(darkColorWords);
+            primaryColorDarkSymbol = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
+            numberSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
             int[] colorWords = new int[2];
             colorWords[0] = -16537101;
-            Lit7 = IntNum.make(colorWords);
-            Lit6 = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
-            Lit5 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
-            Lit3 = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
-            Lit2 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-            Lit1 = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
-            Lit0 = (SimpleSymbol) new SimpleSymbol("Complete").readResolve();
+            primaryColorValue = IntNum.make(colorWords);
+            primaryColorSymbol = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
+            appNameSymbol = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+            appIdSymbol = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
+            nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+            getMessageSymbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            completeSymbol = (SimpleSymbol) new SimpleSymbol("Complete").readResolve();
         } catch (Throwable undeclared) {
             // Lets any checked throwable from static setup escape unchanged, without wrapping.
             throw rethrow(undeclared);
@@ -230,9 +230,9 @@ public class Complete extends Form implements Runnable {
         Consumer $result = $ctx.consumer;
         runtime.$instance.run();
         $Stdebug$Mnform$St = Boolean.FALSE;
-        form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
+        form$Mnenvironment = Environment.make(misc.symbol$To$String(completeSymbol));
         Object[] args = new Object[2];
-        args[0] = misc.symbol$To$String(Lit0);
+        args[0] = misc.symbol$To$String(completeSymbol);
         args[1] = "-global-vars";
         // "Complete" + "-global-vars" gives "Complete-global-vars". Global variables are kept
         // apart from component and handler bindings.
@@ -240,7 +240,7 @@ public class Complete extends Form implements Runnable {
         global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared here. $define() sets it once the body has run.
         Complete = null;
-        form$Mnname$Mnsymbol = Lit0;
+        form$Mnname$Mnsymbol = completeSymbol;
         // Reset every queue so a second run starts empty, since each add method prepends to the
         // current list.
         events$Mnto$Mnregister = LList.Empty;
@@ -251,11 +251,11 @@ public class Complete extends Form implements Runnable {
         // Outside the REPL the form-level properties are wrapped in a promise. They are forced
         // only after all components and global variables exist.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "YOUR_APP_ID", Lit4);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "privatepeaceful", Lit4);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit6, Lit7, Lit8);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit9, Lit10, Lit8);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit11, "Summary", Lit4), $result);
+            runtime.setAndCoerceProperty$Ex(completeSymbol, appIdSymbol, "YOUR_APP_ID", textSymbol);
+            runtime.setAndCoerceProperty$Ex(completeSymbol, appNameSymbol, "privatepeaceful", textSymbol);
+            runtime.setAndCoerceProperty$Ex(completeSymbol, primaryColorSymbol, primaryColorValue, numberSymbol);
+            runtime.setAndCoerceProperty$Ex(completeSymbol, primaryColorDarkSymbol, primaryColorDarkValue, numberSymbol);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(completeSymbol, titleSymbol, "Summary", textSymbol), $result);
         } else {
             // setSummaryProperties repeats the REPL branch's values, so the two must be kept in
             // step.
@@ -264,27 +264,27 @@ public class Complete extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The handler is bound under "Complete$Initialize". lookupHandler finds it by the full
             // event name, so this symbol must match that name.
-            runtime.addToCurrentFormEnvironment(Lit14, Complete$Initialize);
+            runtime.addToCurrentFormEnvironment(initializeHandlerSymbol, Complete$Initialize);
         } else {
-            addToFormEnvironment(Lit14, Complete$Initialize);
+            addToFormEnvironment(initializeHandlerSymbol, Complete$Initialize);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Complete",
                     "Initialize");
         } else {
             // Queued as a (component . event) pair. $define() registers it after the body has run.
-            addToEvents(Lit0, Lit15);
+            addToEvents(completeSymbol, initializeSymbol);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit19, Complete$BackPressed);
+            runtime.addToCurrentFormEnvironment(backPressedHandlerSymbol, Complete$BackPressed);
         } else {
-            addToFormEnvironment(Lit19, Complete$BackPressed);
+            addToFormEnvironment(backPressedHandlerSymbol, Complete$BackPressed);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Complete",
                     "BackPressed");
         } else {
-            addToEvents(Lit0, Lit20);
+            addToEvents(completeSymbol, backPressedSymbol);
         }
         // The field is cleared here and filled by $define() through set-field by the name
         // AdMob_Banner1. The field name must therefore match the component symbol.
@@ -292,21 +292,21 @@ public class Complete extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The REPL path uses the first thunk and the queued path uses the Alt one. Both set
             // the same properties.
-            Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit21, Lit12, bannerThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(completeSymbol, adMobBannerReplType, adMobBanner1Symbol, bannerThunk), $result);
         } else {
-            addToComponents(Lit0, Lit23, Lit12, bannerThunkAlt);
+            addToComponents(completeSymbol, adMobBannerType, adMobBanner1Symbol, bannerThunkAlt);
         }
         Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit24, Lit25, label1Thunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(completeSymbol, labelReplType, label1Symbol, label1Thunk), $result);
         } else {
-            addToComponents(Lit0, Lit33, Lit25, label1ThunkAlt);
+            addToComponents(completeSymbol, labelType, label1Symbol, label1ThunkAlt);
         }
         AdMob_Interstitial1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit34, Lit16, interstitialThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(completeSymbol, adMobInterstitialReplType, adMobInterstitial1Symbol, interstitialThunk), $result);
         } else {
-            addToComponents(Lit0, Lit37, Lit16, interstitialThunkAlt);
+            addToComponents(completeSymbol, adMobInterstitialType, adMobInterstitial1Symbol, interstitialThunkAlt);
         }
         runtime.initRuntime();
     }
@@ -316,11 +316,11 @@ public class Complete extends Form implements Runnable {
      * the REPL branch of run() and must stay equal to it.
      */
     static Object setSummaryProperties() {
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit3, "YOUR_APP_ID", Lit4);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit5, "privatepeaceful", Lit4);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit6, Lit7, Lit8);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit9, Lit10, Lit8);
-        return runtime.setAndCoerceProperty$Ex(Lit0, Lit11, "Summary", Lit4);
+        runtime.setAndCoerceProperty$Ex(completeSymbol, appIdSymbol, "YOUR_APP_ID", textSymbol);
+        runtime.setAndCoerceProperty$Ex(completeSymbol, appNameSymbol, "privatepeaceful", textSymbol);
+        runtime.setAndCoerceProperty$Ex(completeSymbol, primaryColorSymbol, primaryColorValue, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(completeSymbol, primaryColorDarkSymbol, primaryColorDarkValue, numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(completeSymbol, titleSymbol, "Summary", textSymbol);
     }
 
     /**
@@ -329,7 +329,7 @@ public class Complete extends Form implements Runnable {
      */
     public Object Complete$Initialize() {
         runtime.setThisForm();
-        return runtime.callComponentMethod(Lit12, Lit13, LList.Empty, LList.Empty);
+        return runtime.callComponentMethod(adMobBanner1Symbol, loadAdSymbol, LList.Empty, LList.Empty);
     }
 
     /**
@@ -338,8 +338,8 @@ public class Complete extends Form implements Runnable {
      */
     public Object Complete$BackPressed() throws Throwable {
         runtime.setThisForm();
-        runtime.callComponentMethod(Lit16, Lit17, LList.Empty, LList.Empty);
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Lit18,
+        runtime.callComponentMethod(adMobInterstitial1Symbol, showInterstitialAdSymbol, LList.Empty, LList.Empty);
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), openAnotherScreenArgTypes,
                 "open another screen");
     }
 
@@ -348,11 +348,11 @@ public class Complete extends Form implements Runnable {
      * depends on REPL mode.
      */
     static Object setBannerAdUnit() {
-        return runtime.setAndCoerceProperty$Ex(Lit12, Lit22, "YOUR_ADMOB_BANNER_AD_UNIT_ID", Lit4);
+        return runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, adUnitIdSymbol, "YOUR_ADMOB_BANNER_AD_UNIT_ID", textSymbol);
     }
 
     static Object setBannerAdUnitAlt() {
-        return runtime.setAndCoerceProperty$Ex(Lit12, Lit22, "YOUR_ADMOB_BANNER_AD_UNIT_ID", Lit4);
+        return runtime.setAndCoerceProperty$Ex(adMobBanner1Symbol, adUnitIdSymbol, "YOUR_ADMOB_BANNER_AD_UNIT_ID", textSymbol);
     }
 
     /**
@@ -360,36 +360,36 @@ public class Complete extends Form implements Runnable {
      * Width get the same value. initLabel1Alt must match this method.
      */
     static Object initLabel1() {
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit26, Boolean.TRUE, Lit27);
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit28, Lit29, Lit8);
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit30, Lit29, Lit8);
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit31, Boolean.FALSE, Lit27);
-        return runtime.setAndCoerceProperty$Ex(Lit25, Lit32,
+        runtime.setAndCoerceProperty$Ex(label1Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, fillParentLength, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, widthSymbol, fillParentLength, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, marqueeSymbol, Boolean.FALSE, booleanSymbol);
+        return runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol,
                 "Nick Carraway, a young man from Minnesota, moves to New York in the summer of 1922 to learn about the bond business. He rents a house in the West Egg district of Long Island, a wealthy but unfashionable area populated by the new rich, a group who have made their fortunes too recently to have established social connections and who are prone to garish displays of wealth. Nick\u2019s next-door neighbor in West Egg is a mysterious man named Jay Gatsby, who lives in a gigantic Gothic mansion and throws extravagant parties every Saturday night.\n\nNick is unlike the other inhabitants of West Egg\u2014he was educated at Yale and has social connections in East Egg, a fashionable area of Long Island home to the established upper class. Nick drives out to East Egg one evening for dinner with his cousin, Daisy Buchanan, and her husband, Tom, an erstwhile classmate of Nick\u2019s at Yale. Daisy and Tom introduce Nick to Jordan Baker, a beautiful, cynical young woman with whom Nick begins a romantic relationship. Nick also learns a bit about Daisy and Tom\u2019s marriage: Jordan tells him that Tom has a lover, Myrtle Wilson, who lives in the valley of ashes, a gray industrial dumping ground between West Egg and New York City. Not long after this revelation, Nick travels to New York City with Tom and Myrtle. At a vulgar, gaudy party in the apartment that Tom keeps for the affair, Myrtle begins to taunt Tom about Daisy, and Tom responds by breaking her nose.\n\nAs the summer progresses, Nick eventually garners an invitation to one of Gatsby\u2019s legendary parties. He encounters Jordan Baker at the party, and they meet Gatsby himself, a surprisingly young man who affects an English accent, has a remarkable smile, and calls everyone \u201cold sport.\u201d Gatsby asks to speak to Jordan alone, and, through Jordan, Nick later learns more about his mysterious neighbor. Gatsby tells Jordan that he knew Daisy in Louisville in 1917 and is deeply in love with her. He spends many nights staring at the green light at the end of her dock, across the bay from his mansion. Gatsby\u2019s extravagant lifestyle and wild parties are simply an attempt to impress Daisy. Gatsby now wants Nick to arrange a reunion between himself and Daisy, but he is afraid that Daisy will refuse to see him if she knows that he still loves her. Nick invites Daisy to have tea at his house, without telling her that Gatsby will also be there. After an initially awkward reunion, Gatsby and Daisy reestablish their connection. Their love rekindled, they begin an affair.\n\nAfter a short time, Tom grows increasingly suspicious of his wife\u2019s relationship with Gatsby. At a luncheon at the Buchanans\u2019 house, Gatsby stares at Daisy with such undisguised passion that Tom realizes Gatsby is in love with her. Though Tom is himself involved in an extramarital affair, he is deeply outraged by the thought that his wife could be unfaithful to him. He forces the group to drive into New York City, where he confronts Gatsby in a suite at the Plaza Hotel. Tom asserts that he and Daisy have a history that Gatsby could never understand, and he announces to his wife that Gatsby is a criminal\u2014his fortune comes from bootlegging alcohol and other illegal activities. Daisy realizes that her allegiance is to Tom, and Tom contemptuously sends her back to East Egg with Gatsby, attempting to prove that Gatsby cannot hurt him.\n\nWhen Nick, Jordan, and Tom drive through the valley of ashes, however, they discover that Gatsby\u2019s car has struck and killed Myrtle, Tom\u2019s lover. They rush back to Long Island, where Nick learns from Gatsby that Daisy was driving the car when it struck Myrtle, but that Gatsby intends to take the blame. The next day, Tom tells Myrtle\u2019s husband, George, that Gatsby was the driver of the car. George, who has leapt to the conclusion that the driver of the car that killed Myrtle must have been her lover, finds Gatsby in the pool at his mansion and shoots him dead. He then fatally shoots himself.\n\nNick stages a small funeral for Gatsby, ends his relationship with Jordan, and moves back to the Midwest to escape the disgust he feels for the people surrounding Gatsby\u2019s life and for the emptiness and moral decay of life among the wealthy on the East Coast. Nick reflects that just as Gatsby\u2019s dream of Daisy was corrupted by money and dishonesty, the American dream of happiness and individualism has disintegrated into the mere pursuit of wealth. Though Gatsby\u2019s power to transform his dreams into reality is what makes him \u201cgreat,\u201d Nick reflects that the era of dreaming\u2014both Gatsby\u2019s dream and the American dream\u2014is over.",
-                Lit4);
+                textSymbol);
     }
 
     static Object initLabel1Alt() {
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit26, Boolean.TRUE, Lit27);
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit28, Lit29, Lit8);
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit30, Lit29, Lit8);
-        runtime.setAndCoerceProperty$Ex(Lit25, Lit31, Boolean.FALSE, Lit27);
-        return runtime.setAndCoerceProperty$Ex(Lit25, Lit32,
+        runtime.setAndCoerceProperty$Ex(label1Symbol, fontBoldSymbol, Boolean.TRUE, booleanSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, fillParentLength, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, widthSymbol, fillParentLength, numberSymbol);
+        runtime.setAndCoerceProperty$Ex(label1Symbol, marqueeSymbol, Boolean.FALSE, booleanSymbol);
+        return runtime.setAndCoerceProperty$Ex(label1Symbol, textPropertySymbol,
                 "Nick Carraway, a young man from Minnesota, moves to New York in the summer of 1922 to learn about the bond business. He rents a house in the West Egg district of Long Island, a wealthy but unfashionable area populated by the new rich, a group who have made their fortunes too recently to have established social connections and who are prone to garish displays of wealth. Nick\u2019s next-door neighbor in West Egg is a mysterious man named Jay Gatsby, who lives in a gigantic Gothic mansion and throws extravagant parties every Saturday night.\n\nNick is unlike the other inhabitants of West Egg\u2014he was educated at Yale and has social connections in East Egg, a fashionable area of Long Island home to the established upper class. Nick drives out to East Egg one evening for dinner with his cousin, Daisy Buchanan, and her husband, Tom, an erstwhile classmate of Nick\u2019s at Yale. Daisy and Tom introduce Nick to Jordan Baker, a beautiful, cynical young woman with whom Nick begins a romantic relationship. Nick also learns a bit about Daisy and Tom\u2019s marriage: Jordan tells him that Tom has a lover, Myrtle Wilson, who lives in the valley of ashes, a gray industrial dumping ground between West Egg and New York City. Not long after this revelation, Nick travels to New York City with Tom and Myrtle. At a vulgar, gaudy party in the apartment that Tom keeps for the affair, Myrtle begins to taunt Tom about Daisy, and Tom responds by breaking her nose.\n\nAs the summer progresses, Nick eventually garners an invitation to one of Gatsby\u2019s legendary parties. He encounters Jordan Baker at the party, and they meet Gatsby himself, a surprisingly young man who affects an English accent, has a remarkable smile, and calls everyone \u201cold sport.\u201d Gatsby asks to speak to Jordan alone, and, through Jordan, Nick later learns more about his mysterious neighbor. Gatsby tells Jordan that he knew Daisy in Louisville in 1917 and is deeply in love with her. He spends many nights staring at the green light at the end of her dock, across the bay from his mansion. Gatsby\u2019s extravagant lifestyle and wild parties are simply an attempt to impress Daisy. Gatsby now wants Nick to arrange a reunion between himself and Daisy, but he is afraid that Daisy will refuse to see him if she knows that he still loves her. Nick invites Daisy to have tea at his house, without telling her that Gatsby will also be there. After an initially awkward reunion, Gatsby and Daisy reestablish their connection. Their love rekindled, they begin an affair.\n\nAfter a short time, Tom grows increasingly suspicious of his wife\u2019s relationship with Gatsby. At a luncheon at the Buchanans\u2019 house, Gatsby stares at Daisy with such undisguised passion that Tom realizes Gatsby is in love with her. Though Tom is himself involved in an extramarital affair, he is deeply outraged by the thought that his wife could be unfaithful to him. He forces the group to drive into New York City, where he confronts Gatsby in a suite at the Plaza Hotel. Tom asserts that he and Daisy have a history that Gatsby could never understand, and he announces to his wife that Gatsby is a criminal\u2014his fortune comes from bootlegging alcohol and other illegal activities. Daisy realizes that her allegiance is to Tom, and Tom contemptuously sends her back to East Egg with Gatsby, attempting to prove that Gatsby cannot hurt him.\n\nWhen Nick, Jordan, and Tom drive through the valley of ashes, however, they discover that Gatsby\u2019s car has struck and killed Myrtle, Tom\u2019s lover. They rush back to Long Island, where Nick learns from Gatsby that Daisy was driving the car when it struck Myrtle, but that Gatsby intends to take the blame. The next day, Tom tells Myrtle\u2019s husband, George, that Gatsby was the driver of the car. George, who has leapt to the conclusion that the driver of the car that killed Myrtle must have been her lover, finds Gatsby in the pool at his mansion and shoots him dead. He then fatally shoots himself.\n\nNick stages a small funeral for Gatsby, ends his relationship with Jordan, and moves back to the Midwest to escape the disgust he feels for the people surrounding Gatsby\u2019s life and for the emptiness and moral decay of life among the wealthy on the East Coast. Nick reflects that just as Gatsby\u2019s dream of Daisy was corrupted by money and dishonesty, the American dream of happiness and individualism has disintegrated into the mere pursuit of wealth. Though Gatsby\u2019s power to transform his dreams into reality is what makes him \u201cgreat,\u201d Nick reflects that the era of dreaming\u2014both Gatsby\u2019s dream and the American dream\u2014is over.",
-                Lit4);
+                textSymbol);
     }
 
     /**
      * Interstitial designer properties. The Alt copy must match.
      */
     static Object setInterstitialProperties() {
-        runtime.setAndCoerceProperty$Ex(Lit16, Lit35, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", Lit4);
-        return runtime.setAndCoerceProperty$Ex(Lit16, Lit36, "", Lit4);
+        runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, interstitialAdUnitIdSymbol, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", textSymbol);
+        return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, consentMessageSymbol, "", textSymbol);
     }
 
     static Object setInterstitialPropertiesAlt() {
-        runtime.setAndCoerceProperty$Ex(Lit16, Lit35, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", Lit4);
-        return runtime.setAndCoerceProperty$Ex(Lit16, Lit36, "", Lit4);
+        runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, interstitialAdUnitIdSymbol, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", textSymbol);
+        return runtime.setAndCoerceProperty$Ex(adMobInterstitial1Symbol, consentMessageSymbol, "", textSymbol);
     }
 
     /**
@@ -488,7 +488,7 @@ public class Complete extends Form implements Runnable {
      */
     public void processException(Object ex) {
         try {
-            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
             RuntimeErrorAlert.alert(this,
                     message == null ? null : message.toString(),
                     ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
@@ -613,7 +613,7 @@ public class Complete extends Form implements Runnable {
             // component here is created inside container "Complete", which is looked up in this
             // environment.
             Complete = this;
-            addToFormEnvironment(Lit0, this);
+            addToFormEnvironment(completeSymbol, this);
             // Register every (component . event) pair collected while running the form body.
             Pair eventPair;
             for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
@@ -635,7 +635,7 @@ public class Complete extends Form implements Runnable {
                 LList components = lists.reverse(components$Mnto$Mncreate);
                 // Prepended here and reversed below, so this entry is evaluated after any
                 // variables queued earlier.
-                addToGlobalVars(Lit2, nullValueThunk);
+                addToGlobalVars(nullValueSymbol, nullValueThunk);
                 // Create each component inside its container and bind it to its field and name.
                 Pair componentPair;
                 for (Object rest = components; rest != LList.Empty; rest = componentPair.getCdr()) {
@@ -806,28 +806,28 @@ public class Complete extends Form implements Runnable {
         // The frame forwards instance calls to mainForm, so it must be set before any of these
         // methods is applied.
         frame.mainForm = this;
-        get$Mnsimple$Mnname = new ModuleMethod(frame, 1, Lit38, 4097);
-        android$Mnlog$Mnform = new ModuleMethod(frame, 2, Lit39, 4097);
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Lit40, 8194);
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, Lit41, 8193);
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, Lit42, 4097);
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, Lit43, 8194);
-        add$Mnto$Mnevents = new ModuleMethod(frame, 8, Lit44, 8194);
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, Lit45, 16388);
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, Lit46, 8194);
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, Lit47, 4097);
-        send$Mnerror = new ModuleMethod(frame, 12, Lit48, 4097);
+        get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
+        android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormSymbol, 4097);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentSymbol, 8194);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, lookupInFormEnvironmentSymbol, 8193);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, isBoundInFormEnvironmentSymbol, 4097);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentSymbol, 8194);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 8, addToEventsSymbol, 8194);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, addToComponentsSymbol, 16388);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, addToGlobalVarsSymbol, 8194);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, addToFormDoAfterCreationSymbol, 4097);
+        send$Mnerror = new ModuleMethod(frame, 12, sendErrorSymbol, 4097);
         process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        dispatchEvent = new ModuleMethod(frame, 14, Lit49, 16388);
-        dispatchGenericEvent = new ModuleMethod(frame, 15, Lit50, 16388);
-        lookup$Mnhandler = new ModuleMethod(frame, 16, Lit51, 8194);
+        dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
+        dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
+        lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
         ModuleMethod nullThunk = new ModuleMethod(frame, 17, null, 0);
         nullThunk.setProperty("source-location", "/tmp/runtime8098281118768026686.scm:615");
         nullValueThunk = nullThunk;
         $define = new ModuleMethod(frame, 18, "$define", 0);
         summaryThunk = new ModuleMethod(frame, 19, null, 0);
-        Complete$Initialize = new ModuleMethod(frame, 20, Lit14, 0);
-        Complete$BackPressed = new ModuleMethod(frame, 21, Lit19, 0);
+        Complete$Initialize = new ModuleMethod(frame, 20, initializeHandlerSymbol, 0);
+        Complete$BackPressed = new ModuleMethod(frame, 21, backPressedHandlerSymbol, 0);
         bannerThunk = new ModuleMethod(frame, 22, null, 0);
         bannerThunkAlt = new ModuleMethod(frame, 23, null, 0);
         label1Thunk = new ModuleMethod(frame, 24, null, 0);
