@@ -24,23 +24,23 @@ public class Chapter8Frame extends ModuleBody {
     * argument position.
     */
    @Override
-   public Object apply1(ModuleMethod method, Object component) {
+   public Object apply1(ModuleMethod method, Object arg1) {
       try {
          switch (method.selector) {
             case 1:
-               return this.form.getSimpleName(component);
+               return this.form.getSimpleName(arg1);
             case 2:
                // Procedures that return nothing yield Values.empty.
-               this.form.androidLogForm(component);
+               this.form.androidLogForm(arg1);
                return Values.empty;
             case 4: {
                Chapter8 chapter = this.form;
                Symbol symbol;
 
                try {
-                  symbol = (Symbol)component;
+                  symbol = (Symbol)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "lookup-in-form-environment", 1, component);
+                  throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                }
 
                return chapter.lookupInFormEnvironment(symbol);
@@ -50,24 +50,24 @@ public class Chapter8Frame extends ModuleBody {
                Symbol symbol;
 
                try {
-                  symbol = (Symbol)component;
+                  symbol = (Symbol)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "is-bound-in-form-environment", 1, component);
+                  throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                }
 
                return chapter.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 11:
-               this.form.addToFormDoAfterCreation(component);
+               this.form.addToFormDoAfterCreation(arg1);
                return Values.empty;
             case 12:
-               this.form.sendError(component);
+               this.form.sendError(arg1);
                return Values.empty;
             case 13:
-               this.form.processException(component);
+               this.form.processException(arg1);
                return Values.empty;
             default:
-               return super.apply1(method, component);
+               return super.apply1(method, arg1);
          }
       } catch (Throwable t) {
          throw rethrow$(t);
@@ -79,58 +79,58 @@ public class Chapter8Frame extends ModuleBody {
     * $ctx, with pc set to the argument count; a non-zero code rejects it.
     */
    @Override
-   public int match1(ModuleMethod proc, Object component, CallContext $ctx) {
+   public int match1(ModuleMethod proc, Object arg1, CallContext $ctx) {
       switch (proc.selector) {
          case 1:
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          case 2:
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          case 4:
-            if (!(component instanceof Symbol)) {
+            if (!(arg1 instanceof Symbol)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          case 6:
-            if (!(component instanceof Symbol)) {
+            if (!(arg1 instanceof Symbol)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          case 11:
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          case 12:
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          case 13:
             // Only an exception is accepted here.
-            if (!(component instanceof Throwable)) {
+            if (!(arg1 instanceof Throwable)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
+            $ctx.value1 = arg1;
             $ctx.proc = proc;
             $ctx.pc = 1;
             return 0;
          default:
-            return super.match1(proc, component, $ctx);
+            return super.match1(proc, arg1, $ctx);
       }
    }
 
@@ -138,7 +138,7 @@ public class Chapter8Frame extends ModuleBody {
     * Two-argument calls; case 4 is the lookup with an explicit default value.
     */
    @Override
-   public Object apply2(ModuleMethod method, Object component, Object componentName) {
+   public Object apply2(ModuleMethod method, Object arg1, Object arg2) {
       try {
          switch (method.selector) {
             case 3: {
@@ -146,12 +146,12 @@ public class Chapter8Frame extends ModuleBody {
                Symbol symbol;
 
                try {
-                  symbol = (Symbol)component;
+                  symbol = (Symbol)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "add-to-form-environment", 1, component);
+                  throw new WrongType(e, "add-to-form-environment", 1, arg1);
                }
 
-               chapter.addToFormEnvironment(symbol, componentName);
+               chapter.addToFormEnvironment(symbol, arg2);
                return Values.empty;
             }
             case 4: {
@@ -159,36 +159,36 @@ public class Chapter8Frame extends ModuleBody {
                Symbol symbol;
 
                try {
-                  symbol = (Symbol)component;
+                  symbol = (Symbol)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "lookup-in-form-environment", 1, component);
+                  throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                }
 
-               return chapter.lookupInFormEnvironment(symbol, componentName);
+               return chapter.lookupInFormEnvironment(symbol, arg2);
             }
             case 7: {
                Chapter8 chapter = this.form;
                Symbol symbol;
 
                try {
-                  symbol = (Symbol)component;
+                  symbol = (Symbol)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "add-to-global-var-environment", 1, component);
+                  throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                }
 
-               chapter.addToGlobalVarEnvironment(symbol, componentName);
+               chapter.addToGlobalVarEnvironment(symbol, arg2);
                return Values.empty;
             }
             case 8:
-               this.form.addToEvents(component, componentName);
+               this.form.addToEvents(arg1, arg2);
                return Values.empty;
             case 10:
-               this.form.addToGlobalVars(component, componentName);
+               this.form.addToGlobalVars(arg1, arg2);
                return Values.empty;
             case 16:
-               return this.form.lookupHandler(component, componentName);
+               return this.form.lookupHandler(arg1, arg2);
             default:
-               return super.apply2(method, component, componentName);
+               return super.apply2(method, arg1, arg2);
          }
       } catch (Throwable t) {
          throw rethrow$(t);
@@ -199,58 +199,58 @@ public class Chapter8Frame extends ModuleBody {
     * Symbol-taking cases reject other types here, matching the casts in apply2.
     */
    @Override
-   public int match2(ModuleMethod proc, Object component, Object componentName, CallContext $ctx) {
+   public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext $ctx) {
       switch (proc.selector) {
          case 3:
-            if (!(component instanceof Symbol)) {
+            if (!(arg1 instanceof Symbol)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
             $ctx.proc = proc;
             $ctx.pc = 2;
             return 0;
          case 4:
-            if (!(component instanceof Symbol)) {
+            if (!(arg1 instanceof Symbol)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
             $ctx.proc = proc;
             $ctx.pc = 2;
             return 0;
          case 7:
-            if (!(component instanceof Symbol)) {
+            if (!(arg1 instanceof Symbol)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
             $ctx.proc = proc;
             $ctx.pc = 2;
             return 0;
          case 8:
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
             $ctx.proc = proc;
             $ctx.pc = 2;
             return 0;
          case 10:
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
             $ctx.proc = proc;
             $ctx.pc = 2;
             return 0;
          case 16:
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
             $ctx.proc = proc;
             $ctx.pc = 2;
             return 0;
          default:
-            return super.match2(proc, component, componentName, $ctx);
+            return super.match2(proc, arg1, arg2, $ctx);
       }
    }
 
@@ -258,44 +258,44 @@ public class Chapter8Frame extends ModuleBody {
     * Four-argument calls: queued components, named events and generic events.
     */
    @Override
-   public Object apply4(ModuleMethod method, Object component, Object componentName, Object props, Object eventName) {
+   public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) {
       try {
          switch (method.selector) {
             case 9:
-               this.form.addToComponents(component, componentName, props, eventName);
+               this.form.addToComponents(arg1, arg2, arg3, arg4);
                return Values.empty;
             case 14: {
                Chapter8 chapter = this.form;
                Component eventComponent;
 
                try {
-                  eventComponent = (Component)component;
+                  eventComponent = (Component)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchEvent", 1, component);
+                  throw new WrongType(e, "dispatchEvent", 1, arg1);
                }
 
                String registeredName;
 
                try {
-                  registeredName = (String)componentName;
+                  registeredName = (String)arg2;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchEvent", 2, componentName);
+                  throw new WrongType(e, "dispatchEvent", 2, arg2);
                }
 
                String eventNameText;
 
                try {
-                  eventNameText = (String)props;
+                  eventNameText = (String)arg3;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchEvent", 3, props);
+                  throw new WrongType(e, "dispatchEvent", 3, arg3);
                }
 
                Object[] args;
 
                try {
-                  args = (Object[])eventName;
+                  args = (Object[])arg4;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchEvent", 4, eventName);
+                  throw new WrongType(e, "dispatchEvent", 4, arg4);
                }
 
                return chapter.dispatchEvent(eventComponent, registeredName, eventNameText, args) ? Boolean.TRUE : Boolean.FALSE;
@@ -305,34 +305,34 @@ public class Chapter8Frame extends ModuleBody {
                Component eventComponent;
 
                try {
-                  eventComponent = (Component)component;
+                  eventComponent = (Component)arg1;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchGenericEvent", 1, component);
+                  throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                }
 
                String eventNameText;
 
                try {
-                  eventNameText = (String)componentName;
+                  eventNameText = (String)arg2;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchGenericEvent", 2, componentName);
+                  throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                }
 
                // Any value other than #f counts as true, as in Scheme.
-               boolean notAlreadyHandled = props != Boolean.FALSE;
+               boolean notAlreadyHandled = arg3 != Boolean.FALSE;
                Object[] args;
 
                try {
-                  args = (Object[])eventName;
+                  args = (Object[])arg4;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchGenericEvent", 4, eventName);
+                  throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                }
 
                chapter.dispatchGenericEvent(eventComponent, eventNameText, notAlreadyHandled, args);
                return Values.empty;
             }
             default:
-               return super.apply4(method, component, componentName, props, eventName);
+               return super.apply4(method, arg1, arg2, arg3, arg4);
          }
       } catch (Throwable t) {
          throw rethrow$(t);
@@ -343,58 +343,58 @@ public class Chapter8Frame extends ModuleBody {
     * Checks are made in argument order and stop at the first mismatch, each with its own code.
     */
    @Override
-   public int match4(ModuleMethod proc, Object component, Object componentName, Object props, Object eventName, CallContext $ctx) {
+   public int match4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4, CallContext $ctx) {
       switch (proc.selector) {
          case 9:
-            $ctx.value1 = component;
-            $ctx.value2 = componentName;
-            $ctx.value3 = props;
-            $ctx.value4 = eventName;
+            $ctx.value1 = arg1;
+            $ctx.value2 = arg2;
+            $ctx.value3 = arg3;
+            $ctx.value4 = arg4;
             $ctx.proc = proc;
             $ctx.pc = 4;
             return 0;
          case 14:
-            if (!(component instanceof Component)) {
+            if (!(arg1 instanceof Component)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
-            if (!(componentName instanceof String)) {
+            $ctx.value1 = arg1;
+            if (!(arg2 instanceof String)) {
                return -786430;
             }
 
-            $ctx.value2 = componentName;
-            if (!(props instanceof String)) {
+            $ctx.value2 = arg2;
+            if (!(arg3 instanceof String)) {
                return -786429;
             }
 
-            $ctx.value3 = props;
-            if (!(eventName instanceof Object[])) {
+            $ctx.value3 = arg3;
+            if (!(arg4 instanceof Object[])) {
                return -786428;
             }
 
-            $ctx.value4 = eventName;
+            $ctx.value4 = arg4;
             $ctx.proc = proc;
             $ctx.pc = 4;
             return 0;
          case 15:
-            if (!(component instanceof Component)) {
+            if (!(arg1 instanceof Component)) {
                return -786431;
             }
 
-            $ctx.value1 = component;
-            if (!(componentName instanceof String)) {
+            $ctx.value1 = arg1;
+            if (!(arg2 instanceof String)) {
                return -786430;
             }
 
-            $ctx.value2 = componentName;
-            $ctx.value3 = props;
-            $ctx.value4 = eventName;
+            $ctx.value2 = arg2;
+            $ctx.value3 = arg3;
+            $ctx.value4 = arg4;
             $ctx.proc = proc;
             $ctx.pc = 4;
             return 0;
          default:
-            return super.match4(proc, component, componentName, props, eventName, $ctx);
+            return super.match4(proc, arg1, arg2, arg3, arg4, $ctx);
       }
    }
 
