@@ -403,7 +403,7 @@ public class Chapter9 extends Form implements Runnable  {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     boolean hasEnvironment = form$Mnenvironment != null;
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+    return (hasEnvironment && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
@@ -486,7 +486,7 @@ public class Chapter9 extends Form implements Runnable  {
           boolean inCurrentForm = (this == component);
           // A permission failure in this form's own PermissionNeeded handler is shown as an error
           // instead of raising PermissionDenied again.
-          if (inCurrentForm ? IsEqual.apply(eventName, "PermissionNeeded") : inCurrentForm)
+          if (inCurrentForm && IsEqual.apply(eventName, "PermissionNeeded"))
             processException(permissionException);
           else {
             PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
@@ -526,7 +526,7 @@ public class Chapter9 extends Form implements Runnable  {
       } catch (PermissionException permissionException) {
         permissionException.printStackTrace();
         boolean inCurrentForm = (this == component);
-        if (inCurrentForm ? IsEqual.apply(eventName, "PermissionNeeded") : inCurrentForm)
+        if (inCurrentForm && IsEqual.apply(eventName, "PermissionNeeded"))
           processException(permissionException);
         else {
           PermissionDenied(component, eventName, permissionException.getPermissionNeeded());

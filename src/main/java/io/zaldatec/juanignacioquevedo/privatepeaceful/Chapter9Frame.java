@@ -332,15 +332,8 @@ public class Chapter9Frame extends ModuleBody
       {
         throw new WrongType(classCastException19, "dispatchGenericEvent", 2, arg2);
       }
-      boolean bool;
-      try {
-        // Scheme truthiness: any value other than FALSE, null included, counts as true.
-        bool = arg3 != Boolean.FALSE;
-      }
-      catch (ClassCastException classCastException20)
-      {
-        throw new WrongType(classCastException20, "dispatchGenericEvent", 3, arg3);
-      }
+      // Scheme truthiness: any value other than FALSE, null included, counts as true.
+      boolean bool = arg3 != Boolean.FALSE;
       Object[] arrayOfObject2;
       try {
         arrayOfObject2 = (Object[])arg4;
@@ -411,12 +404,7 @@ public class Chapter9Frame extends ModuleBody
       }
       ctx.value2 = arg2;
       ctx.value3 = arg3;
-
-      if (1 != 0) {
-        ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; i=0;
-        break;
-      }
-      i = -786428;
+      ctx.value4 = arg4; ctx.proc = proc; ctx.pc = 4; i=0;
 
       break;
     default:

@@ -224,13 +224,10 @@ public class Complete$frame extends ModuleBody {
                 }
                 callContext.value2 = obj2;
                 callContext.value3 = obj3;
-                if (1 != 0) {
-                    callContext.value4 = obj4;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 4;
-                    return 0;
-                }
-                return -786428;
+                callContext.value4 = obj4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
             default:
                 return super.match4(moduleMethod, obj, obj2, obj3, obj4, callContext);
         }
@@ -290,14 +287,9 @@ public class Complete$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
                     }
-                    boolean booleanValue;
-                    try {
-                        // Scheme truth: every value except Boolean.FALSE counts as true, null
-                        // included. This expression cannot throw.
-                        booleanValue = obj3 != Boolean.FALSE;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, obj3);
-                    }
+                    // Scheme truth: every value except Boolean.FALSE counts as true, null
+                    // included.
+                    boolean booleanValue = obj3 != Boolean.FALSE;
                     Object[] objArr;
                     try {
                         objArr = (Object[]) obj4;

@@ -424,7 +424,7 @@ public class Complete extends Form implements Runnable {
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         boolean hasEnvironment = form$Mnenvironment != null;
         // Short-circuits so isBound is never called on a null environment.
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment)
+        return (hasEnvironment && form$Mnenvironment.isBound(name))
                 ? form$Mnenvironment.get(name)
                 : defaultValue;
     }
@@ -522,10 +522,9 @@ public class Complete extends Form implements Runnable {
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
                     boolean isForm = this == componentObject;
-                    // Same as isForm && eventName equals "PermissionNeeded". A PermissionNeeded
-                    // failure on the form itself is shown as an error. Any other failure raises
-                    // PermissionDenied with the component, event and permission.
-                    if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                    // A PermissionNeeded failure on the form itself is shown as an error. Any other
+                    // failure raises PermissionDenied with the component, event and permission.
+                    if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(exception);
                     } else {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -569,7 +568,7 @@ public class Complete extends Form implements Runnable {
             } catch (PermissionException exception) {
                 exception.printStackTrace();
                 boolean isForm = this == componentObject;
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
