@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -567,15 +566,14 @@ public class Chapter9 extends Form implements Runnable  {
       // Must precede component creation, since components whose container is Chapter9 look the
       // form up by this name.
       addToFormEnvironment(chapter9Symbol, this);
-      LList eventsToRegister = events$Mnto$Mnregister;
-      for (Object eventInfo = eventsToRegister; eventInfo != LList.Empty; ) {
-        Pair eventPair = (Pair) eventInfo;
-        Object eventInfo2 = eventPair.getCar();
-        Object componentName = lists.car.apply1(eventInfo2);
-        Object eventName = lists.cdr.apply1(eventInfo2);
+      for (Object events = events$Mnto$Mnregister; events != LList.Empty; ) {
+        Pair eventPair = (Pair) events;
+        Object eventInfo = eventPair.getCar();
+        Object componentName = lists.car.apply1(eventInfo);
+        Object eventName = lists.cdr.apply1(eventInfo);
         EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(),
             eventName == null ? null : eventName.toString());
-        eventInfo = eventPair.getCdr();
+        events = eventPair.getCdr();
       }
       try {
         // Reversed once and reused by the three component loops below, so each sees declaration
@@ -652,17 +650,16 @@ public class Chapter9 extends Form implements Runnable  {
   public static SimpleSymbol symbolAppend(Object[] symbols) {
     try {
       LList symbolList = LList.makeList(symbols, 0);
-      Procedure apply = Scheme.apply;
-      LList $splice = LList.Empty;
+      LList names = LList.Empty;
 
-      for (Object arg0 = symbolList; arg0 != LList.Empty; ) {
-        Pair arg1 = (Pair) arg0;
-        arg0 = arg1.getCdr();
-        Symbol symbol = (Symbol) arg1.getCar();
+      for (Object rest = symbolList; rest != LList.Empty; ) {
+        Pair pair = (Pair) rest;
+        rest = pair.getCdr();
+        Symbol symbol = (Symbol) pair.getCar();
         // Names are prepended, so the list is reversed in place before appending.
-        $splice = Pair.make(misc.symbol$To$String(symbol), $splice);
+        names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      return misc.string$To$Symbol((CharSequence) apply.apply2(strings.string$Mnappend, LList.reverseInPlace($splice)));
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }
