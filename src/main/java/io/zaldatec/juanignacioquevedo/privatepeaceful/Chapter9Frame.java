@@ -42,7 +42,6 @@ public class Chapter9Frame extends ModuleBody
       obj = Values.empty;
       break;
     case 4:
-      Chapter9 chapter9 = this.mainForm;
       Symbol symbol;
       try {
         symbol = (Symbol)arg1;
@@ -52,10 +51,9 @@ public class Chapter9Frame extends ModuleBody
         // A non-Symbol is reported as a WrongType on argument 1, under the Scheme procedure name.
         throw new WrongType(classCastException4, "lookup-in-form-environment", 1, arg1);
       }
-      obj = chapter9.lookupInFormEnvironment(symbol);
+      obj = this.mainForm.lookupInFormEnvironment(symbol);
       break;
     case 6:
-      Chapter9 chapter92 = this.mainForm;
       Symbol symbol2;
       try {
         symbol2 = (Symbol)arg1;
@@ -66,7 +64,7 @@ public class Chapter9Frame extends ModuleBody
       }
       // The result is boxed as Boolean.TRUE or Boolean.FALSE, the values the Scheme runtime tests
       // against.
-      obj = chapter92.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+      obj = this.mainForm.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
       break;
     case 11:
       this.mainForm.addToFormDoAfterCreation(arg1);
@@ -158,7 +156,6 @@ public class Chapter9Frame extends ModuleBody
     switch (proc.selector)
     {
     case 3:
-      Chapter9 chapter9 = this.mainForm;
       Symbol symbol1;
       try {
         symbol1 = (Symbol)arg1;
@@ -167,11 +164,10 @@ public class Chapter9Frame extends ModuleBody
       {
         throw new WrongType(classCastException3, "add-to-form-environment", 1, arg1);
       }
-      chapter9.addToFormEnvironment(symbol1, arg2);
+      this.mainForm.addToFormEnvironment(symbol1, arg2);
       obj = Values.empty;
       break;
     case 4:
-      Chapter9 chapter92 = this.mainForm;
       Symbol symbol2;
       try {
         symbol2 = (Symbol)arg1;
@@ -180,10 +176,9 @@ public class Chapter9Frame extends ModuleBody
       {
         throw new WrongType(classCastException4, "lookup-in-form-environment", 1, arg1);
       }
-      obj = chapter92.lookupInFormEnvironment(symbol2, arg2);
+      obj = this.mainForm.lookupInFormEnvironment(symbol2, arg2);
       break;
     case 7:
-      Chapter9 chapter93 = this.mainForm;
       Symbol symbol3;
       try {
         symbol3 = (Symbol)arg1;
@@ -192,7 +187,7 @@ public class Chapter9Frame extends ModuleBody
       {
         throw new WrongType(classCastException7, "add-to-global-var-environment", 1, arg1);
       }
-      chapter93.addToGlobalVarEnvironment(symbol3, arg2);
+      this.mainForm.addToGlobalVarEnvironment(symbol3, arg2);
       obj = Values.empty;
       break;
     case 8:
@@ -279,7 +274,6 @@ public class Chapter9Frame extends ModuleBody
       obj = Values.empty;
       break;
     case 14:
-      Chapter9 chapter9 = this.mainForm;
       Component component1;
       try {
         component1 = (Component)arg1;
@@ -312,10 +306,9 @@ public class Chapter9Frame extends ModuleBody
       {
         throw new WrongType(classCastException17, "dispatchEvent", 4, arg4);
       }
-      obj = chapter9.dispatchEvent(component1, string1, string2, arrayOfObject1) ? Boolean.TRUE : Boolean.FALSE;
+      obj = this.mainForm.dispatchEvent(component1, string1, string2, arrayOfObject1) ? Boolean.TRUE : Boolean.FALSE;
       break;
     case 15:
-      Chapter9 chapter92 = this.mainForm;
       Component component2;
       try {
         component2 = (Component)arg1;
@@ -342,7 +335,7 @@ public class Chapter9Frame extends ModuleBody
       {
         throw new WrongType(classCastException21, "dispatchGenericEvent", 4, arg4);
       }
-      chapter92.dispatchGenericEvent(component2, string, bool, arrayOfObject2);
+      this.mainForm.dispatchGenericEvent(component2, string, bool, arrayOfObject2);
       obj = Values.empty;
       break;
     default:

@@ -246,7 +246,6 @@ public class Complete$frame extends ModuleBody {
                     // Void methods return Values.empty, meaning no values.
                     return Values.empty;
                 case 14: {
-                    Complete complete = this.mainForm;
                     Component component;
                     try {
                         component = (Component) obj;
@@ -271,10 +270,9 @@ public class Complete$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, obj4);
                     }
-                    return complete.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.mainForm.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    Complete complete2 = this.mainForm;
                     Component component2;
                     try {
                         component2 = (Component) obj;
@@ -296,7 +294,7 @@ public class Complete$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                     }
-                    complete2.dispatchGenericEvent(component2, str3, booleanValue, objArr);
+                    this.mainForm.dispatchGenericEvent(component2, str3, booleanValue, objArr);
                     return Values.empty;
                 }
                 default:
@@ -313,35 +311,32 @@ public class Complete$frame extends ModuleBody {
             switch (moduleMethod.selector) {
                 // Bindings require a Symbol name; anything else throws WrongType.
                 case 3: {
-                    Complete complete = this.mainForm;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    complete.addToFormEnvironment(symbol, obj2);
+                    this.mainForm.addToFormEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 4: {
-                    Complete complete2 = this.mainForm;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return complete2.lookupInFormEnvironment(symbol, obj2);
+                    return this.mainForm.lookupInFormEnvironment(symbol, obj2);
                 }
                 case 7: {
-                    Complete complete3 = this.mainForm;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 1, obj);
                     }
-                    complete3.addToGlobalVarEnvironment(symbol, obj2);
+                    this.mainForm.addToGlobalVarEnvironment(symbol, obj2);
                     return Values.empty;
                 }
                 case 8:
@@ -371,17 +366,15 @@ public class Complete$frame extends ModuleBody {
                     return Values.empty;
                 // The one-argument lookup returns #f for an unbound name.
                 case 4: {
-                    Complete complete = this.mainForm;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return complete.lookupInFormEnvironment(symbol);
+                    return this.mainForm.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
-                    Complete complete2 = this.mainForm;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -390,7 +383,7 @@ public class Complete$frame extends ModuleBody {
                     }
                     // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE so Scheme code
                     // can test it.
-                    return complete2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.mainForm.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.mainForm.addToFormDoAfterCreation(obj);
