@@ -802,19 +802,19 @@ public class Chapter8 extends Form implements Runnable {
       this.dispatchEvent = new ModuleMethod($frame, 14, DISPATCH_EVENT_SYMBOL, 16388);
       this.dispatchGenericEvent = new ModuleMethod($frame, 15, DISPATCH_GENERIC_EVENT_SYMBOL, 16388);
       this.lookup$Mnhandler = new ModuleMethod($frame, 16, LOOKUP_HANDLER_SYMBOL, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod($frame, 17, (Object)null, 0);
+      ModuleMethod nullValueMethod = new ModuleMethod($frame, 17, null, 0);
       nullValueMethod.setProperty("source-location", "/tmp/runtime8098281118768026686.scm:615");
       nullValueThunk = nullValueMethod;
       this.$define = new ModuleMethod($frame, 18, "$define", 0);
-      formPropertiesThunk = new ModuleMethod($frame, 19, (Object)null, 0);
+      formPropertiesThunk = new ModuleMethod($frame, 19, null, 0);
       this.Chapter8$Initialize = new ModuleMethod($frame, 20, CHAPTER8_INITIALIZE_NAME, 0);
       this.Chapter8$BackPressed = new ModuleMethod($frame, 21, CHAPTER8_BACK_PRESSED_NAME, 0);
-      adBannerInitThunk = new ModuleMethod($frame, 22, (Object)null, 0);
-      adBannerComponentThunk = new ModuleMethod($frame, 23, (Object)null, 0);
-      labelInitThunk = new ModuleMethod($frame, 24, (Object)null, 0);
-      labelComponentThunk = new ModuleMethod($frame, 25, (Object)null, 0);
-      interstitialInitThunk = new ModuleMethod($frame, 26, (Object)null, 0);
-      interstitialComponentThunk = new ModuleMethod($frame, 27, (Object)null, 0);
+      adBannerInitThunk = new ModuleMethod($frame, 22, null, 0);
+      adBannerComponentThunk = new ModuleMethod($frame, 23, null, 0);
+      labelInitThunk = new ModuleMethod($frame, 24, null, 0);
+      labelComponentThunk = new ModuleMethod($frame, 25, null, 0);
+      interstitialInitThunk = new ModuleMethod($frame, 26, null, 0);
+      interstitialComponentThunk = new ModuleMethod($frame, 27, null, 0);
    }
 
    static {
